@@ -76,13 +76,18 @@ public class Launch
       activity.onBackPressed();
     } else if (tap.startsWith("choose:")) {
       AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+      View button = null;
       for (int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE }) {
-        if (dialog.isShowing() && dialog.getButton(which).getText().toString().equals(tap.substring(7))) {
-          dialog.getButton(which).performClick();
+        if (dialog != null && dialog.isShowing() && dialog.getButton(which).getText().toString().equals(tap.substring(7))) {
+          button = dialog.getButton(which);
         }
       }
+      click(button, "no dialog button reads " + tap.substring(7));
     } else if (tap.equals("camera") || tap.equals("cancel")) {
       Intent camera = shadowOf(activity).getNextStartedActivity();
+      if (camera == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction())) {
+        throw new IllegalArgumentException("the camera app is not open");
+      }
       int result = Activity.RESULT_CANCELED;
       if (tap.equals("camera")) {
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -91,11 +96,7 @@ public class Launch
       }
       shadowOf(activity).receiveResult(camera, result, new Intent());
     } else {
-      View button = find(activity.findViewById(android.R.id.content), tap);
-      if (button == null) {
-        throw new IllegalArgumentException("no button reads " + tap);
-      }
-      button.performClick();
+      click(find(activity.findViewById(android.R.id.content), tap), "no button reads " + tap);
     }
     shadowOf(Looper.getMainLooper()).idle();
     Intent next = shadowOf(activity).peekNextStartedActivity();
@@ -142,6 +143,14 @@ public class Launch
     }
     screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static void click(View button, String missing)
+  {
+    if (button == null) {
+      throw new IllegalArgumentException(missing);
+    }
+    button.performClick();
   }
 
   private static View find(View view, String text)
