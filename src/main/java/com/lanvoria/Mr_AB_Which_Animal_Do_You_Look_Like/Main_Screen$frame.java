@@ -889,7 +889,7 @@ public class Main_Screen$frame extends ModuleBody
       i = 0;
       break;
     case 13:
-      if (!(arg1 instanceof Main_Screen))
+      if (!(arg1 instanceof Throwable))
         i = -786431;
       else {
         ctx.value1 = arg1;
@@ -939,7 +939,7 @@ public class Main_Screen$frame extends ModuleBody
       i = 0;
       break;
     case 1:
-      if (!(arg1 instanceof Main_Screen))
+      if (!(arg1 instanceof Bundle))
         i = -786431;
       else {
         ctx.value1 = arg1;
@@ -1161,11 +1161,11 @@ public class Main_Screen$frame extends ModuleBody
       i = 0;
       break;
     case 14:
-      if (!(arg1 instanceof Main_Screen))
+      if (!(arg1 instanceof Component))
         i = -786431;
       else {
         ctx.value1 = arg1;
-        if (!(arg2 instanceof Component))
+        if (!(arg2 instanceof String))
           i = -786430;
         else {
           ctx.value2 = arg2;
@@ -1173,7 +1173,7 @@ public class Main_Screen$frame extends ModuleBody
             i = -786429;
           else {
             ctx.value3 = arg3;
-            if (!(arg4 instanceof String))
+            if (!(arg4 instanceof Object[]))
               i = -786428;
             else {
               ctx.value4 = arg4;

@@ -380,7 +380,7 @@ public class Result_Screen$frame extends ModuleBody
     switch (proc.selector)
     {
     case 1: 
-      if ((value1 instanceof Result_Screen))
+      if ((value1 instanceof Bundle))
       {
         context.value1 = value1;
         context.proc = proc;
@@ -425,7 +425,7 @@ public class Result_Screen$frame extends ModuleBody
       i = 0;
       break;
     case 13: 
-      if ((value1 instanceof Result_Screen))
+      if ((value1 instanceof Throwable))
       {
         context.value1 = value1;
         context.proc = proc;
@@ -525,13 +525,13 @@ public class Result_Screen$frame extends ModuleBody
       // earliest bad argument. The codes step up by one per position, from -786431 for the first
       // argument to -786428 for the fourth. Values already stored in context before the failing
       // test are left there.
-      if (!(value1 instanceof Result_Screen))
+      if (!(value1 instanceof Component))
       {
         i = -786431;
         break;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component))
+      if (!(value2 instanceof String))
       {
         i = -786430;
         break;
@@ -543,7 +543,7 @@ public class Result_Screen$frame extends ModuleBody
         break;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String))
+      if (!(value4 instanceof Object[]))
       {
         i = -786428;
         break;

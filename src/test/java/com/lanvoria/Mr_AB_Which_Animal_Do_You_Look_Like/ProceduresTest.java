@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
 
@@ -17,13 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screens' Scheme procedures, called as Kawa does through their ModuleMethods and frames. */
 @RunWith(RobolectricTestRunner.class)
 public class ProceduresTest
 {
   @Test
-  public void theFormEnvironmentGivesBackWhatWasStored() throws Throwable
+  public void theProceduresRunThroughTheirModuleMethods() throws Throwable
   {
     for (Class<? extends Form> type : Arrays.asList(Main_Screen.class, Result_Screen.class)) {
       Form screen = Robolectric.buildActivity(type).setup().get();
@@ -34,6 +37,12 @@ public class ProceduresTest
       assertEquals("default", screen.lookup$Mnin$Mnform$Mnenvironment.applyN(new Object[] { unbound, "default" }));
       assertEquals(Boolean.TRUE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.applyN(new Object[] { key }));
       assertEquals(Boolean.FALSE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.applyN(new Object[] { unbound }));
+      assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] { screen, type.getSimpleName(), "Initialize", new Object[0] }));
+      screen.process$Mnexception.applyN(new Object[] { new RuntimeException("boom") });
+      assertEquals("boom", ShadowToast.getTextOfLatestToast());
+      Form created = Robolectric.buildActivity(type).get();
+      created.onCreate.applyN(new Object[] { new Bundle() });
+      assertEquals(Boolean.TRUE, created.is$Mnbound$Mnin$Mnform$Mnenvironment.applyN(new Object[] { Symbol.valueOf("AdBox") }));
     }
   }
 
