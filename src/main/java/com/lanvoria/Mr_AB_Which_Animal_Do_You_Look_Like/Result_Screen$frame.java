@@ -87,7 +87,6 @@ public class Result_Screen$frame extends ModuleBody
     {
     case 1: 
     {
-      Result_Screen screen = $main;
       Bundle bundle;
       try
       {
@@ -99,7 +98,7 @@ public class Result_Screen$frame extends ModuleBody
       {
         throw new WrongType(e, "onCreate", 1, arg);
       }
-      screen.onCreate(bundle);
+      $main.onCreate(bundle);
       result = Values.empty;
       break;
     }
@@ -109,7 +108,6 @@ public class Result_Screen$frame extends ModuleBody
       break;
     case 4: 
     {
-      Result_Screen screen = $main;
       Symbol symbol;
       try
       {
@@ -119,12 +117,11 @@ public class Result_Screen$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      result = screen.lookupInFormEnvironment(symbol);
+      result = $main.lookupInFormEnvironment(symbol);
       break;
     }
     case 6: 
     {
-      Result_Screen screen = $main;
       Symbol symbol;
       try
       {
@@ -135,7 +132,7 @@ public class Result_Screen$frame extends ModuleBody
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
       // The Java boolean is returned as one of the shared Boolean constants.
-      if (screen.isBoundInFormEnvironment(symbol)) {
+      if ($main.isBoundInFormEnvironment(symbol)) {
         result = Boolean.TRUE;
       } else {
         result = Boolean.FALSE;
@@ -169,7 +166,6 @@ public class Result_Screen$frame extends ModuleBody
     {
     case 3: 
     {
-      Result_Screen screen = $main;
       Symbol symbol;
       try
       {
@@ -179,7 +175,7 @@ public class Result_Screen$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      screen.addToFormEnvironment(symbol, arg2);
+      $main.addToFormEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
@@ -187,7 +183,6 @@ public class Result_Screen$frame extends ModuleBody
     // second argument to lookupInFormEnvironment.
     case 4: 
     {
-      Result_Screen screen = $main;
       Symbol symbol;
       try
       {
@@ -197,12 +192,11 @@ public class Result_Screen$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      result = screen.lookupInFormEnvironment(symbol, arg2);
+      result = $main.lookupInFormEnvironment(symbol, arg2);
       break;
     }
     case 7: 
     {
-      Result_Screen screen = $main;
       Symbol symbol;
       try
       {
@@ -212,7 +206,7 @@ public class Result_Screen$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      screen.addToGlobalVarEnvironment(symbol, arg2);
+      $main.addToGlobalVarEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
@@ -246,7 +240,6 @@ public class Result_Screen$frame extends ModuleBody
       break;
     case 14: 
     {
-      Result_Screen screen = $main;
       Component component;
       try
       {
@@ -285,7 +278,7 @@ public class Result_Screen$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      if (screen.dispatchEvent(component, componentName, eventName, eventArgs)) {
+      if ($main.dispatchEvent(component, componentName, eventName, eventArgs)) {
         result = Boolean.TRUE;
       } else {
         result = Boolean.FALSE;
