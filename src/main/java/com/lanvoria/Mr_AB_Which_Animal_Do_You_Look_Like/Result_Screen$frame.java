@@ -373,7 +373,7 @@ public class Result_Screen$frame extends ModuleBody
     switch (proc.selector)
     {
     case 1: 
-      if ((value1 instanceof Bundle))
+      if (value1 instanceof Bundle)
       {
         context.value1 = value1;
         context.proc = proc;
@@ -388,7 +388,7 @@ public class Result_Screen$frame extends ModuleBody
       i = 0;
       break;
     case 4: 
-      if ((value1 instanceof Symbol))
+      if (value1 instanceof Symbol)
       {
         context.value1 = value1;
         context.proc = proc;
@@ -397,7 +397,7 @@ public class Result_Screen$frame extends ModuleBody
       }
       break;
     case 6: 
-      if ((value1 instanceof Symbol))
+      if (value1 instanceof Symbol)
       {
         context.value1 = value1;
         context.proc = proc;
@@ -418,7 +418,7 @@ public class Result_Screen$frame extends ModuleBody
       i = 0;
       break;
     case 13: 
-      if ((value1 instanceof Throwable))
+      if (value1 instanceof Throwable)
       {
         context.value1 = value1;
         context.proc = proc;
